@@ -1,0 +1,6 @@
+// Stand-in for Cobblemon: a small working replacement, not the real mod.
+package com.cobblemon.mod.common.item.components
+
+import net.minecraft.class_2960
+
+class IngredientComponent(val ingredientIds: List<class_2960>)

@@ -1,0 +1,6 @@
+// Stand-in for DataFixerUpper's Unit, not DataFixerUpper.
+package com.mojang.datafixers.util;
+
+public enum Unit {
+    INSTANCE
+}

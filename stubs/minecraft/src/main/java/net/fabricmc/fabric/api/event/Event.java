@@ -1,0 +1,12 @@
+// Stand-in for Fabric API's Event: a plain host piece for the mod, not Fabric API.
+package net.fabricmc.fabric.api.event;
+
+public abstract class Event<T> {
+    protected volatile T invoker;
+
+    public final T invoker() {
+        return invoker;
+    }
+
+    public abstract void register(T listener);
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.21.1's ItemPlacementContext: a plain host piece for the mod, not the game.
+package net.minecraft;
+
+public class class_1750 extends class_1838 {
+    public class_1750(class_1657 player, class_3965 hit) {
+        super(player, hit);
+    }
+}

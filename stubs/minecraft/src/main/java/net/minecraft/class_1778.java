@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.21.1's FireChargeItem: a plain host piece for the mod, not the game.
+package net.minecraft;
+
+public class class_1778 extends class_1792 {
+    public class_1778(class_1793 settings) {
+        super(settings);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft 1.21.1's IntProperty: a plain host piece for the mod, not the game.
+package net.minecraft;
+
+import java.util.stream.IntStream;
+
+public final class class_2758 extends class_2769<Integer> {
+    private class_2758(String name, int min, int max) {
+        super(name, Integer.class, IntStream.rangeClosed(min, max).boxed().toList());
+    }
+
+    public static class_2758 method_11867(String name, int min, int max) {
+        return new class_2758(name, min, max);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.21.1's ResourcePackManager (only the built-in packs mods add): a plain host piece for the mod, not the game.
+package net.minecraft;
+
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class class_3283 {
+    public record BuiltinPack(class_2960 id, Path root, boolean alwaysEnabled) {
+    }
+
+    public static final List<BuiltinPack> BUILTIN = new ArrayList<>();
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.21.1's SoundEvents: a plain host piece for the mod, not the game.
+package net.minecraft;
+
+public final class class_3417 {
+    public static final class_3414 field_15222 = of("block.fire.extinguish");
+    public static final class_3414 field_15145 = of("item.flintandsteel.use");
+    public static final class_3414 field_15013 = of("item.firecharge.use");
+
+    static class_3414 of(String id) {
+        return class_3414.method_47908(class_2960.method_60654(id));
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.21.1's StringIdentifiable: a plain host piece for the mod, not the game.
+package net.minecraft;
+
+public interface class_3542 {
+    String method_15434();
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.21.1's FluidState: a plain host piece for the mod, not the game.
+package net.minecraft;
+
+public record class_3610(class_3611 fluid, boolean still) {
+    public class_3611 method_15772() {
+        return fluid;
+    }
+
+    public boolean method_15769() {
+        return fluid == class_3612.field_15906;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Minecraft 1.21.1's Fluid: a plain host piece for the mod, not the game.
+package net.minecraft;
+
+public class class_3611 {
+    private final int tickRate;
+
+    public class_3611(int tickRate) {
+        this.tickRate = tickRate;
+    }
+
+    public int method_15789(class_4538 world) {
+        return tickRate;
+    }
+
+    public class_3610 method_15785() {
+        return new class_3610(this, true);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.21.1's Fluids: a plain host piece for the mod, not the game.
+package net.minecraft;
+
+public final class class_3612 {
+    public static final class_3611 field_15906 = new class_3611(0);
+    public static final class_3609 field_15910 = new class_3609(5);
+}

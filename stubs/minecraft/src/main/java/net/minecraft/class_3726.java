@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.21.1's ShapeContext: a plain host piece for the mod, not the game.
+package net.minecraft;
+
+public interface class_3726 {
+}

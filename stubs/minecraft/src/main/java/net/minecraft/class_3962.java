@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.21.1's ComposterBlock (only its table of compost chances): a plain host piece for the mod, not the game.
+package net.minecraft;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class class_3962 {
+    public static final Map<class_1935, Float> field_17566 = new HashMap<>();
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.21.1's LootContextParameterSet (only its builder, carrying the world, position and block entity): a plain host piece for the mod, not the game.
+package net.minecraft;
+
+public final class class_8567 {
+    public record class_8568(class_1937 world, class_2338 pos, class_2586 blockEntity) {
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.21.1's dedicated server main: a plain host piece for the mod, not the game.
+package net.minecraft.server;
+
+import net.fabricmc.loader.impl.FabricLoaderImpl;
+import net.minecraft.class_2966;
+
+public final class Main {
+    public static void main(String[] args) {
+        class_2966.method_12851();
+        FabricLoaderImpl.INSTANCE.invokeEntrypoints("main");
+        new MinecraftServer().start();
+    }
+}

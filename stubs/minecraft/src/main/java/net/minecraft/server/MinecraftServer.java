@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.21.1's MinecraftServer: a plain host piece for the mod, not the game.
+package net.minecraft.server;
+
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
+
+public class MinecraftServer {
+    /** Starts the server: Fabric API's SERVER_STARTING, then SERVER_STARTED. */
+    public void start() {
+        ServerLifecycleEvents.SERVER_STARTING.invoker().onServerStarting(this);
+        ServerLifecycleEvents.SERVER_STARTED.invoker().onServerStarted(this);
+    }
+}
