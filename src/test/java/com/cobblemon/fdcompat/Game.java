@@ -4,17 +4,21 @@ import com.cobblemon.mod.common.CobblemonItems;
 import com.cobblemon.mod.common.item.CampfirePotColor;
 import com.cobblemon.mod.common.item.CampfirePotItem;
 
+import net.minecraft.class_1263;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1657;
+import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1935;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_243;
+import net.minecraft.class_2960;
 import net.minecraft.class_3225;
 import net.minecraft.class_3965;
+import net.minecraft.class_7923;
 
 /** Test helper: players and their right clicks in the booted stand-in game. */
 final class Game {
@@ -38,6 +42,23 @@ final class Game {
 
     static CampfirePotItem pot(CampfirePotColor color) {
         return CobblemonItems.CAMPFIRE_POTS.get(color);
+    }
+
+    static class_1792 item(String id) {
+        return class_7923.field_41178.method_10223(class_2960.method_60654(id));
+    }
+
+    /** Puts one of each item in the inventory's first slots. */
+    static void fill(class_1263 inventory, String... ids) {
+        for (int slot = 0; slot < ids.length; slot++) {
+            inventory.method_5447(slot, new class_1799(item(ids[slot])));
+        }
+    }
+
+    static void tick(class_1937 world, int ticks) {
+        for (int i = 0; i < ticks; i++) {
+            world.tick();
+        }
     }
 
     static class_1799 held(class_1657 player) {

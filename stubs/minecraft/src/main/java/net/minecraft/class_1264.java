@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's ItemScatterer (plain: scattered stacks are recorded in the world and emptied, as the game splits them into item entities): a plain host piece for the mod, not the game.
+// Plain stand-in for Minecraft's ItemScatterer (plain: scattered stacks are recorded in the world and emptied, as the game splits them into item entities).
 package net.minecraft;
 
 public final class class_1264 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Entity (plain: world, position, sneaking and facing are set directly): a plain host piece for the mod, not the game.
+// Plain stand-in for Minecraft's Entity (plain: world, position, sneaking and facing are set directly).
 package net.minecraft;
 
 public class class_1297 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's EquipmentSlot: a plain host piece for the mod, not the game.
+// Plain stand-in for Minecraft's EquipmentSlot.
 package net.minecraft;
 
 public enum class_1304 {

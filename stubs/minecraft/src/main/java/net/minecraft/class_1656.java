@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's PlayerAbilities: a plain host piece for the mod, not the game.
+// Plain stand-in for Minecraft's PlayerAbilities.
 package net.minecraft;
 
 public class class_1656 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's PlayerEntity: a plain host piece for the mod, not the game.
+// Plain stand-in for Minecraft's PlayerEntity.
 package net.minecraft;
 
 import java.util.OptionalInt;

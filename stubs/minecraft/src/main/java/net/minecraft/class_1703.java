@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's ScreenHandler: a plain host piece for the mod, not the game.
+// Plain stand-in for Minecraft's ScreenHandler.
 package net.minecraft;
 
 public abstract class class_1703 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's ItemPlacementContext: a plain host piece for the mod, not the game.
+// Plain stand-in for Minecraft's ItemPlacementContext.
 package net.minecraft;
 
 public class class_1750 extends class_1838 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's ItemGroup (plain: built from its entries each time it is shown): a plain host piece for the mod, not the game.
+// Plain stand-in for Minecraft's ItemGroup (plain: built from its entries each time it is shown).
 package net.minecraft;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's FireChargeItem: a plain host piece for the mod, not the game.
+// Plain stand-in for Minecraft's FireChargeItem.
 package net.minecraft;
 
 public class class_1778 extends class_1792 {

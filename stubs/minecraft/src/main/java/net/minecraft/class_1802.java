@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Items (the vanilla items the jobs need): a plain host piece for the mod, not the game.
+// Plain stand-in for Minecraft's Items (the vanilla items the jobs need).
 package net.minecraft;
 
 public final class class_1802 {

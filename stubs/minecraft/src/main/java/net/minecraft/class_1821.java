@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's ShovelItem: a plain host piece for the mod, not the game.
+// Plain stand-in for Minecraft's ShovelItem.
 package net.minecraft;
 
 public class class_1821 extends class_1792 {

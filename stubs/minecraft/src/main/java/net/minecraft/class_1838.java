@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's ItemUsageContext: a plain host piece for the mod, not the game.
+// Plain stand-in for Minecraft's ItemUsageContext.
 package net.minecraft;
 
 public class class_1838 {

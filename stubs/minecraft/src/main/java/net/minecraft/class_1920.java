@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's BlockRenderView: a plain host piece for the mod, not the game.
+// Plain stand-in for Minecraft's BlockRenderView.
 package net.minecraft;
 
 public interface class_1920 extends class_1922 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's WorldAccess: a plain host piece for the mod, not the game.
+// Plain stand-in for Minecraft's WorldAccess.
 package net.minecraft;
 
 public interface class_1936 extends class_4538, class_1945 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's World (plain: block states and block entities by position; sounds, particles, fluid ticks and dropped items are recorded): a plain host piece for the mod, not the game.
+// Plain stand-in for Minecraft's World (plain: block states and block entities by position; sounds, particles, fluid ticks and dropped items are recorded).
 package net.minecraft;
 
 import java.util.ArrayList;

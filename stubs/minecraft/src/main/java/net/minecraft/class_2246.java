@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Blocks (the vanilla blocks the jobs need): a plain host piece for the mod, not the game.
+// Plain stand-in for Minecraft's Blocks (the vanilla blocks the jobs need).
 package net.minecraft;
 
 public final class class_2246 {

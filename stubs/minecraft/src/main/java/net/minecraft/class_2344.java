@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's FarmlandBlock: a plain host piece for the mod, not the game.
+// Plain stand-in for Minecraft's FarmlandBlock.
 package net.minecraft;
 
 public class class_2344 extends class_2248 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Direction: a plain host piece for the mod, not the game.
+// Plain stand-in for Minecraft's Direction.
 package net.minecraft;
 
 import java.util.function.Predicate;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Registry (plain: a two-way map of ids and values): a plain host piece for the mod, not the game.
+// Plain stand-in for Minecraft's Registry (plain: a two-way map of ids and values).
 package net.minecraft;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's HorizontalFacingBlock: a plain host piece for the mod, not the game.
+// Plain stand-in for Minecraft's HorizontalFacingBlock.
 package net.minecraft;
 
 public abstract class class_2383 extends class_2248 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's ParticleEffect: a plain host piece for the mod, not the game.
+// Plain stand-in for Minecraft's ParticleEffect.
 package net.minecraft;
 
 public interface class_2394 {

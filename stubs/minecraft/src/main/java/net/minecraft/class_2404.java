@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's FluidBlock (water): a plain host piece for the mod, not the game.
+// Plain stand-in for Minecraft's FluidBlock (water).
 package net.minecraft;
 
 public class class_2404 extends class_2248 {

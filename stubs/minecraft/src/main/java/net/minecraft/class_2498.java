@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's BlockSoundGroup: a plain host piece for the mod, not the game.
+// Plain stand-in for Minecraft's BlockSoundGroup.
 package net.minecraft;
 
 public record class_2498(class_3414 placeSound) {

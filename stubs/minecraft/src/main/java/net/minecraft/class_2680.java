@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's BlockState (plain: holds its property values; interned per block): a plain host piece for the mod, not the game.
+// Plain stand-in for Minecraft's BlockState (plain: holds its property values; interned per block).
 package net.minecraft;
 
 import java.util.LinkedHashMap;

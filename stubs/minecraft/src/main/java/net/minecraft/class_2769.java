@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Property (equal by name and values): a plain host piece for the mod, not the game.
+// Plain stand-in for Minecraft's Property (equal by name and values).
 package net.minecraft;
 
 import java.util.List;

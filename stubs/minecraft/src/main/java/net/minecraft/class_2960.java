@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Identifier: a plain host piece for the mod, not the game.
+// Plain stand-in for Minecraft's Identifier.
 package net.minecraft;
 
 public final class class_2960 {

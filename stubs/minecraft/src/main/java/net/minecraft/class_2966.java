@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Bootstrap (loads the vanilla registries before mods run): a plain host piece for the mod, not the game.
+// Plain stand-in for Minecraft's Bootstrap (loads the vanilla registries before mods run).
 package net.minecraft;
 
 public final class class_2966 {

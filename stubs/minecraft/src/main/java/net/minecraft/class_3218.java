@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's ServerWorld: a plain host piece for the mod, not the game.
+// Plain stand-in for Minecraft's ServerWorld.
 package net.minecraft;
 
 public class class_3218 extends class_1937 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's ServerPlayerInteractionManager (only the use-item-on-block step): a plain host piece for the mod, not the game.
+// Plain stand-in for Minecraft's ServerPlayerInteractionManager (only the use-item-on-block step).
 package net.minecraft;
 
 import net.fabricmc.fabric.api.event.player.UseBlockCallback;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's ResourcePackManager (only the built-in packs mods add): a plain host piece for the mod, not the game.
+// Plain stand-in for Minecraft's ResourcePackManager (only the built-in packs mods add).
 package net.minecraft;
 
 import java.nio.file.Path;

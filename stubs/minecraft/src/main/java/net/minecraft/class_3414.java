@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's SoundEvent: a plain host piece for the mod, not the game.
+// Plain stand-in for Minecraft's SoundEvent.
 package net.minecraft;
 
 public record class_3414(class_2960 id) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's SoundCategory: a plain host piece for the mod, not the game.
+// Plain stand-in for Minecraft's SoundCategory.
 package net.minecraft;
 
 public enum class_3419 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's FlowableFluid: a plain host piece for the mod, not the game.
+// Plain stand-in for Minecraft's FlowableFluid.
 package net.minecraft;
 
 public class class_3609 extends class_3611 {

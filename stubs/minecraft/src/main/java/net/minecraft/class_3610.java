@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's FluidState: a plain host piece for the mod, not the game.
+// Plain stand-in for Minecraft's FluidState.
 package net.minecraft;
 
 public record class_3610(class_3611 fluid, boolean still) {

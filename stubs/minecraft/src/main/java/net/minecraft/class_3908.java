@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's NamedScreenHandlerFactory (plain: the menu is made from the sync id and the player): a plain host piece for the mod, not the game.
+// Plain stand-in for Minecraft's NamedScreenHandlerFactory (plain: the menu is made from the sync id and the player).
 package net.minecraft;
 
 public interface class_3908 {

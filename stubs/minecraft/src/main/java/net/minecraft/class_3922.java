@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's CampfireBlock (plain: a lit, waterloggable, facing block; no cooking of its own): a plain host piece for the mod, not the game.
+// Plain stand-in for Minecraft's CampfireBlock (plain: a lit, waterloggable, facing block; no cooking of its own).
 package net.minecraft;
 
 public class class_3922 extends class_2248 implements class_3737 {

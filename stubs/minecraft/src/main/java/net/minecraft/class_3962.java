@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's ComposterBlock (only its table of compost chances): a plain host piece for the mod, not the game.
+// Plain stand-in for Minecraft's ComposterBlock (only its table of compost chances).
 package net.minecraft;
 
 import java.util.HashMap;

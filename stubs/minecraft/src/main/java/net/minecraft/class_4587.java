@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's MatrixStack (plain: keeps its translation and each translate call): a plain host piece for the mod, not the game.
+// Plain stand-in for Minecraft's MatrixStack (plain: keeps its translation and each translate call).
 package net.minecraft;
 
 import java.util.ArrayList;

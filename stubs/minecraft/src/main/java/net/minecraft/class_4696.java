@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's RenderLayers (the block layer table Fabric API fills): a plain host piece for the mod, not the game.
+// Plain stand-in for Minecraft's RenderLayers (the block layer table Fabric API fills).
 package net.minecraft;
 
 import java.util.HashMap;

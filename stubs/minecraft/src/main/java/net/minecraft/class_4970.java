@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's AbstractBlock: a plain host piece for the mod, not the game.
+// Plain stand-in for Minecraft's AbstractBlock.
 package net.minecraft;
 
 import com.mojang.serialization.MapCodec;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's RegistryKey: a plain host piece for the mod, not the game.
+// Plain stand-in for Minecraft's RegistryKey.
 package net.minecraft;
 
 public record class_5321<T>(class_2960 registry, class_2960 value) {

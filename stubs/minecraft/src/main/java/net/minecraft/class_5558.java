@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's BlockEntityTicker: a plain host piece for the mod, not the game.
+// Plain stand-in for Minecraft's BlockEntityTicker.
 package net.minecraft;
 
 @FunctionalInterface

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's ClientWorld: a plain host piece for the mod, not the game.
+// Plain stand-in for Minecraft's ClientWorld.
 package net.minecraft;
 
 public class class_638 extends class_1937 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's TagKey (plain: tag contents are kept here, by registry and id): a plain host piece for the mod, not the game.
+// Plain stand-in for Minecraft's TagKey (plain: tag contents are kept here, by registry and id).
 package net.minecraft;
 
 import java.util.HashMap;

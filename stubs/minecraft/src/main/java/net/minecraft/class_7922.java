@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's DefaultedRegistry (unknown ids give the default entry): a plain host piece for the mod, not the game.
+// Plain stand-in for Minecraft's DefaultedRegistry (unknown ids give the default entry).
 package net.minecraft;
 
 public class class_7922<T> extends class_2378<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's RegistryKeys: a plain host piece for the mod, not the game.
+// Plain stand-in for Minecraft's RegistryKeys.
 package net.minecraft;
 
 public final class class_7924 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's LootContextParameterSet (only its builder, carrying the world, position and block entity): a plain host piece for the mod, not the game.
+// Plain stand-in for Minecraft's LootContextParameterSet (only its builder, carrying the world, position and block entity).
 package net.minecraft;
 
 public final class class_8567 {

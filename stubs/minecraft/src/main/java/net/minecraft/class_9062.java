@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's ItemActionResult: a plain host piece for the mod, not the game.
+// Plain stand-in for Minecraft's ItemActionResult.
 package net.minecraft;
 
 public enum class_9062 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's dedicated server main: a plain host piece for the mod, not the game.
+// Plain stand-in for Minecraft's dedicated server main.
 package net.minecraft.server;
 
 import net.fabricmc.loader.impl.FabricLoaderImpl;

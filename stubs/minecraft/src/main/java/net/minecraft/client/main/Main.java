@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's client main: a plain host piece for the mod, not the game.
+// Plain stand-in for Minecraft's client main.
 package net.minecraft.client.main;
 
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientLifecycleEvents;

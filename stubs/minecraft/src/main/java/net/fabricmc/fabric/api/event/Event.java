@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's Event: a plain host piece for the mod, not Fabric API.
+// Plain stand-in for Fabric API's Event.
 package net.fabricmc.fabric.api.event;
 
 public abstract class Event<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's EventFactory: a plain host piece for the mod, not Fabric API.
+// Plain stand-in for Fabric API's EventFactory.
 package net.fabricmc.fabric.api.event;
 
 import java.lang.reflect.Array;

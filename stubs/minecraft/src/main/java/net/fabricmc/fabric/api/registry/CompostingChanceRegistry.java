@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's CompostingChanceRegistry: a plain host piece for the mod, not Fabric API.
+// Plain stand-in for Fabric API's CompostingChanceRegistry.
 package net.fabricmc.fabric.api.registry;
 
 import net.minecraft.class_1935;

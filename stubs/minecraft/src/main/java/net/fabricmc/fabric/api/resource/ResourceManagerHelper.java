@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ResourceManagerHelper: a plain host piece for the mod, not Fabric API.
+// Plain stand-in for Fabric API's ResourceManagerHelper.
 package net.fabricmc.fabric.api.resource;
 
 import java.nio.file.Path;

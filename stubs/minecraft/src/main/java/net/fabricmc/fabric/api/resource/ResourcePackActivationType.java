@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ResourcePackActivationType: a plain host piece for the mod, not Fabric API.
+// Plain stand-in for Fabric API's ResourcePackActivationType.
 package net.fabricmc.fabric.api.resource;
 
 public enum ResourcePackActivationType {

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's BlockRenderLayerMap: a plain host piece for the mod, not Fabric API.
+// Plain stand-in for Fabric API's BlockRenderLayerMap.
 package net.fabricmc.fabric.api.blockrenderlayer.v1;
 
 import net.minecraft.class_1921;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's UseBlockCallback: a plain host piece for the mod, not Fabric API.
+// Plain stand-in for Fabric API's UseBlockCallback.
 package net.fabricmc.fabric.api.event.player;
 
 import net.fabricmc.fabric.api.event.Event;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ItemGroupEvents: a plain host piece for the mod, not Fabric API.
+// Plain stand-in for Fabric API's ItemGroupEvents.
 package net.fabricmc.fabric.api.itemgroup.v1;
 
 import java.util.HashMap;

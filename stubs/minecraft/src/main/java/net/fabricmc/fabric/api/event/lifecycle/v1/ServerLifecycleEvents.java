@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ServerLifecycleEvents: a plain host piece for the mod, not Fabric API.
+// Plain stand-in for Fabric API's ServerLifecycleEvents.
 package net.fabricmc.fabric.api.event.lifecycle.v1;
 
 import net.fabricmc.fabric.api.event.Event;

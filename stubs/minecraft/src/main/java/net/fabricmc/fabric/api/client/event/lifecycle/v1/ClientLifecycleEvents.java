@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ClientLifecycleEvents: a plain host piece for the mod, not Fabric API.
+// Plain stand-in for Fabric API's ClientLifecycleEvents.
 package net.fabricmc.fabric.api.client.event.lifecycle.v1;
 
 import net.fabricmc.fabric.api.event.Event;
