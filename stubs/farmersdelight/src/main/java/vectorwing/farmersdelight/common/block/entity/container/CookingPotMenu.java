@@ -5,6 +5,7 @@ import net.minecraft.class_1657;
 import net.minecraft.class_1703;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
+import vectorwing.farmersdelight.common.registry.ModBlocks;
 import vectorwing.farmersdelight.common.block.entity.CookingPotBlockEntity;
 
 public class CookingPotMenu extends class_1703 {
@@ -15,12 +16,12 @@ public class CookingPotMenu extends class_1703 {
         this.blockEntity = blockEntity;
     }
 
-    /** Valid while this block entity is still the one at its position and the player is within 8 blocks of its centre. */
+    /** Valid while a cooking pot block stands at its position and the player is within 8 blocks of its centre. */
     @Override
     public boolean method_7597(class_1657 player) {
         class_1937 world = blockEntity.method_10997();
         class_2338 pos = blockEntity.method_11016();
-        return world != null && world.method_8321(pos) == blockEntity
+        return world != null && world.method_8320(pos).method_27852(ModBlocks.COOKING_POT.get())
                 && player.method_5649(pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5) <= 64.0;
     }
 }
