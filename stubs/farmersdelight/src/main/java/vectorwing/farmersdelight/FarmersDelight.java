@@ -1,4 +1,4 @@
-// Small working replacement (stand-in) for Farmer's Delight's mod entrypoint, not the real mod.
+// Stand-in for Farmer's Delight's mod entrypoint (small working replacement).
 package vectorwing.farmersdelight;
 
 import net.fabricmc.api.ModInitializer;

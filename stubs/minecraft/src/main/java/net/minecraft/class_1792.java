@@ -20,10 +20,6 @@ public class class_1792 implements class_1935 {
         return this;
     }
 
-    public int method_7841() {
-        return maxDamage;
-    }
-
     @Override
     public String toString() {
         return String.valueOf(class_7923.field_41178.method_10221(this));

@@ -24,8 +24,4 @@ public class class_2378<T> {
     public T method_10223(class_2960 id) {
         return byId.get(id);
     }
-
-    public boolean method_10250(class_2960 id) {
-        return byId.containsKey(id);
-    }
 }

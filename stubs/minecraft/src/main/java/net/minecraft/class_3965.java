@@ -3,18 +3,12 @@ package net.minecraft;
 
 public final class class_3965 {
     private final class_2338 pos;
-    private final class_2350 side;
 
     public class_3965(class_243 hit, class_2350 side, class_2338 pos, boolean insideBlock) {
         this.pos = pos;
-        this.side = side;
     }
 
     public class_2338 method_17777() {
         return pos;
-    }
-
-    public class_2350 method_17780() {
-        return side;
     }
 }

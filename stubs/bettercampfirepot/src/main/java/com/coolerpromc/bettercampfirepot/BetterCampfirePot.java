@@ -1,4 +1,4 @@
-// Stand-in for Better Campfire Pot: a small working replacement, not the real mod.
+// Stand-in for Better Campfire Pot (small working replacement).
 package com.coolerpromc.bettercampfirepot;
 
 import com.cobblemon.mod.common.item.CampfirePotColor;
@@ -7,26 +7,21 @@ import com.coolerpromc.bettercampfirepot.block.entity.BetterCampfireBlockEntity;
 import com.coolerpromc.bettercampfirepot.item.BetterCampfirePotItem;
 import com.coolerpromc.bettercampfirepot.item.TierUpgradeItem;
 import com.coolerpromc.bettercampfirepot.recipe.BetterCampfirePotRecipe;
-import java.util.Arrays;
-import java.util.List;
-import java.util.Optional;
+import java.util.*;
+import java.util.stream.Stream;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.minecraft.*;
 
-/** The "main" entrypoint: better campfires, their block entity type, the tiered pots and an upgrade. */
+/** The "main" entrypoint: the better campfire, its block entity type, the tiered pots and an upgrade. */
 public class BetterCampfirePot implements ModInitializer {
-    public static final List<String> TIERS = List.of("copper", "iron", "gold", "diamond");
     public static final BetterCampfireBlock BETTER_CAMPFIRE = new BetterCampfireBlock(
             class_4970.class_2251.method_9630(class_2246.field_17350).method_22488(), false);
-    public static final BetterCampfireBlock BETTER_SOUL_CAMPFIRE = new BetterCampfireBlock(
-            class_4970.class_2251.method_9630(class_2246.field_23860).method_22488(), true);
     public static final class_2591<BetterCampfireBlockEntity> BETTER_CAMPFIRE_BE =
-            new class_2591<>(BetterCampfireBlockEntity::new, BETTER_CAMPFIRE, BETTER_SOUL_CAMPFIRE);
-    /** A pot for every tier and colour, registered as "<tier>_<colour>_campfire_pot". */
-    public static final List<BetterCampfirePotItem> POTS = TIERS.stream()
-            .flatMap(tier -> Arrays.stream(CampfirePotColor.values())
-                    .map(color -> new BetterCampfirePotItem(new class_1792.class_1793(), tier, color)))
+            new class_2591<>(BetterCampfireBlockEntity::new, BETTER_CAMPFIRE);
+    /** A pot for every tier and colour, "<tier>_<colour>_campfire_pot". */
+    public static final List<BetterCampfirePotItem> POTS = Stream.of("copper", "iron", "gold", "diamond")
+            .flatMap(tier -> Arrays.stream(CampfirePotColor.values()).map(color -> new BetterCampfirePotItem(new class_1792.class_1793(), tier, color)))
             .toList();
     public static final TierUpgradeItem VANILLA_TO_COPPER_UPGRADE =
             new TierUpgradeItem(new class_1792.class_1793().method_7895(4), "vanilla", "copper");
@@ -38,7 +33,6 @@ public class BetterCampfirePot implements ModInitializer {
     @Override
     public void onInitialize() {
         register(class_7923.field_41175, "better_campfire", BETTER_CAMPFIRE);
-        register(class_7923.field_41175, "better_soul_campfire", BETTER_SOUL_CAMPFIRE);
         register(class_7923.field_41181, "better_campfire_be", BETTER_CAMPFIRE_BE);
         for (BetterCampfirePotItem pot : POTS) {
             register(class_7923.field_41178, pot.tier + "_" + pot.color.name().toLowerCase() + "_campfire_pot", pot);

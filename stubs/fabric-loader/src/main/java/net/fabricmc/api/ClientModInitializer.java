@@ -1,7 +1,7 @@
-// Stand-in for Fabric Loader (part of the test/host harness, not the real loader).
+// Stand-in for Fabric Loader.
 package net.fabricmc.api;
 
-/** A mod's "client" entrypoint, run on the client side after the "main" ones. */
+/** A mod's "client" entrypoint, run on the client after the "main" ones. */
 public interface ClientModInitializer {
     void onInitializeClient();
 }

@@ -1,8 +1,4 @@
-// Stand-in for Fabric Loader (part of the test/host harness, not the real loader).
+// Stand-in for Fabric Loader.
 package net.fabricmc.api;
 
-/** The side the game runs as. */
-public enum EnvType {
-    CLIENT,
-    SERVER
-}
+public enum EnvType { CLIENT, SERVER }

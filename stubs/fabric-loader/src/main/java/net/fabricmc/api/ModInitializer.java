@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader (part of the test/host harness, not the real loader).
+// Stand-in for Fabric Loader.
 package net.fabricmc.api;
 
 /** A mod's "main" entrypoint, run on both sides. */

@@ -1,4 +1,4 @@
-// Stand-in for Better Campfire Pot: a small working replacement, not the real mod.
+// Stand-in for Better Campfire Pot (small working replacement).
 package com.coolerpromc.bettercampfirepot.block;
 
 import com.cobblemon.mod.common.block.campfirepot.CampfireBlock;
@@ -17,7 +17,7 @@ public class BetterCampfireBlock extends class_2237 {
 
     private final boolean soul;
 
-    public BetterCampfireBlock(class_4970.class_2251 settings, boolean soul) {
+    public BetterCampfireBlock(class_2251 settings, boolean soul) {
         super(settings);
         this.soul = soul;
     }
@@ -40,11 +40,10 @@ public class BetterCampfireBlock extends class_2237 {
 
     /** Sneaking with an empty hand takes the pot back; the contents scatter and the campfire stays. */
     @Override
-    protected class_9062 method_55765(class_1799 stack, class_2680 state, class_1937 world, class_2338 pos,
-                                      class_1657 player, class_1268 hand, class_3965 hit) {
+    protected class_9062 method_55765(class_1799 stack, class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hit) {
         if (player.method_5715() && stack.method_7960()
                 && world.method_8321(pos) instanceof BetterCampfireBlockEntity campfire && !campfire.getPotItem().method_7960()) {
-            class_1264.method_5451(world, pos, campfire.dropContents());
+            class_1264.method_5451(world, pos, campfire);
             if (!world.field_9236 && !player.method_31549().field_7477) {
                 player.method_6122(hand, campfire.getPotItem().method_7972());
             }
@@ -69,7 +68,7 @@ public class BetterCampfireBlock extends class_2237 {
     @Override
     protected void method_9536(class_2680 state, class_1937 world, class_2338 pos, class_2680 newState, boolean moved) {
         if (!state.method_27852(newState.method_26204()) && world.method_8321(pos) instanceof BetterCampfireBlockEntity campfire) {
-            class_1264.method_5451(world, pos, campfire.dropContents());
+            class_1264.method_5451(world, pos, campfire);
         }
         super.method_9536(state, world, pos, newState, moved);
     }

@@ -1,4 +1,4 @@
-// Stand-in for Better Campfire Pot: a small working replacement, not the real mod.
+// Stand-in for Better Campfire Pot (small working replacement).
 package com.coolerpromc.bettercampfirepot.item;
 
 import com.cobblemon.mod.common.item.CampfirePotColor;
@@ -9,7 +9,7 @@ public class BetterCampfirePotItem extends class_1792 {
     public final String tier;
     public final CampfirePotColor color;
 
-    public BetterCampfirePotItem(class_1792.class_1793 settings, String tier, CampfirePotColor color) {
+    public BetterCampfirePotItem(class_1793 settings, String tier, CampfirePotColor color) {
         super(settings);
         this.tier = tier;
         this.color = color;

@@ -1,14 +1,13 @@
-// Stand-in for Better Campfire Pot: a small working replacement, not the real mod.
+// Stand-in for Better Campfire Pot (small working replacement).
 package com.coolerpromc.bettercampfirepot.item;
 
 import net.minecraft.class_1792;
 
 /** Upgrades a pot of fromTier to toTier; it wears with each use. */
 public class TierUpgradeItem extends class_1792 {
-    public final String fromTier;
-    public final String toTier;
+    public final String fromTier, toTier;
 
-    public TierUpgradeItem(class_1792.class_1793 settings, String fromTier, String toTier) {
+    public TierUpgradeItem(class_1793 settings, String fromTier, String toTier) {
         super(settings);
         this.fromTier = fromTier;
         this.toTier = toTier;

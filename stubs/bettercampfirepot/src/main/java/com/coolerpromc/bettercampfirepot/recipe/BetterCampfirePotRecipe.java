@@ -1,4 +1,4 @@
-// Stand-in for Better Campfire Pot: a small working replacement, not the real mod.
+// Stand-in for Better Campfire Pot (small working replacement).
 package com.coolerpromc.bettercampfirepot.recipe;
 
 import com.cobblemon.mod.common.block.campfirepot.CampfirePotRecipe;
@@ -16,17 +16,7 @@ public record BetterCampfirePotRecipe(List<class_1792> ingredients, class_1799 r
     public static List<BetterCampfirePotRecipe> getRecipes() { return RECIPES; }
 
     public static BetterCampfirePotRecipe find(List<class_1799> stacks) {
-        return RECIPES.stream().filter(recipe -> recipe.matches(stacks)).findFirst().orElse(null);
-    }
-
-    public boolean matches(List<class_1799> stacks) {
-        List<class_1792> left = new ArrayList<>(ingredients);
-        for (class_1799 stack : stacks) {
-            if (!stack.method_7960() && !left.remove(stack.method_7909())) {
-                return false;
-            }
-        }
-        return left.isEmpty() && !ingredients.isEmpty();
+        return RECIPES.stream().filter(recipe -> new CampfirePotRecipe(recipe.ingredients, recipe.result).matches(stacks)).findFirst().orElse(null);
     }
 
     /** Seasons the stack as Cobblemon's pot does. */

@@ -1,4 +1,4 @@
-// Stand-in for Cobblemon: a small working replacement, not the real mod.
+// Stand-in for Cobblemon (small working replacement).
 package com.cobblemon.mod.common
 
 import com.cobblemon.mod.common.block.BerryBlock
@@ -7,11 +7,13 @@ import com.cobblemon.mod.common.block.campfirepot.CampfireBlock
 import com.cobblemon.mod.common.block.campfirepot.CampfirePotRecipes
 import com.cobblemon.mod.common.block.entity.BerryBlockEntity
 import com.cobblemon.mod.common.block.entity.CampfireBlockEntity
+import com.cobblemon.mod.common.item.CampfirePotColor
+import com.cobblemon.mod.common.item.CampfirePotItem
 import com.cobblemon.mod.common.item.components.IngredientComponent
 import net.fabricmc.api.ModInitializer
 import net.minecraft.*
 
-/** The "main" entrypoint: registers the blocks, items and block entity types under "cobblemon". */
+/** The "main" entrypoint: registers blocks, items and block entity types under "cobblemon". */
 object CobblemonInit : ModInitializer {
     override fun onInitialize() {
         CobblemonBlocks.register()
@@ -23,15 +25,16 @@ object CobblemonInit : ModInitializer {
 
 internal fun cobblemon(path: String): class_2960 = class_2960.method_60655("cobblemon", path)
 
+private fun <T> register(registry: class_2378<T>, vararg entries: Pair<String, T>) = entries.forEach { class_2378.method_10230(registry, cobblemon(it.first), it.second) }
+
 object CobblemonSounds {
     @JvmField val CAMPFIRE_POT_SET = class_3414.method_47908(cobblemon("block.campfire_pot.set"))
     @JvmField val CAMPFIRE_POT_BREAK = class_3414.method_47908(cobblemon("block.campfire_pot.break"))
 }
 
 object CobblemonItemComponents {
-    /** What a cooked stack was made from, by ingredient id. */
+    /** The ingredient ids and seasoning item ids a cooked stack got. */
     @JvmField val INGREDIENT = class_9331<IngredientComponent>("cobblemon:ingredient")
-    /** The seasonings a cooked stack got, by item id. */
     @JvmField val SEASONINGS = class_9331<List<class_2960>>("cobblemon:seasonings")
 }
 
@@ -40,19 +43,40 @@ object CobblemonBlocks {
     @JvmField val ORAN_BERRY = BerryBlock(class_4970.class_2251.method_9637().method_22488(), 100)
     @JvmField val MINT = MintBlock(class_4970.class_2251.method_9637().method_22488())
 
-    fun register() {
-        class_2378.method_10230(class_7923.field_41175, cobblemon("campfire_pot"), CAMPFIRE_POT)
-        class_2378.method_10230(class_7923.field_41175, cobblemon("oran_berry"), ORAN_BERRY)
-        class_2378.method_10230(class_7923.field_41175, cobblemon("red_mint"), MINT)
-    }
+    fun register() = register(class_7923.field_41175, "campfire_pot" to CAMPFIRE_POT, "oran_berry" to ORAN_BERRY, "red_mint" to MINT)
 }
 
 object CobblemonBlockEntities {
     @JvmField val CAMPFIRE = class_2591<CampfireBlockEntity>(::CampfireBlockEntity, CobblemonBlocks.CAMPFIRE_POT)
     @JvmField val BERRY = class_2591<BerryBlockEntity>(::BerryBlockEntity, CobblemonBlocks.ORAN_BERRY)
 
-    fun register() {
-        class_2378.method_10230(class_7923.field_41181, cobblemon("campfire"), CAMPFIRE)
-        class_2378.method_10230(class_7923.field_41181, cobblemon("berry"), BERRY)
+    fun register() = register(class_7923.field_41181, "campfire" to CAMPFIRE, "berry" to BERRY)
+}
+
+object CobblemonItems {
+    private val entries = mutableListOf<Pair<String, class_1792>>()
+
+    @JvmField val PONIGIRI = item("ponigiri")
+    @JvmField val TASTY_TAIL = item("tasty_tail")
+    @JvmField val BIG_ROOT = item("big_root")
+    @JvmField val ENERGY_ROOT = item("energy_root")
+
+    /** One campfire pot per colour, "<colour>_campfire_pot". */
+    @JvmField val CAMPFIRE_POTS = CampfirePotColor.entries.associateWith { item(it.name.lowercase() + "_campfire_pot", CampfirePotItem(it)) }
+
+    init {
+        // Medicines and plated dishes, looked up by id only.
+        listOf(
+            "medicinal_brew", "potion", "super_potion", "hyper_potion", "ether", "elixir", "antidote",
+            "awakening", "burn_heal", "ice_heal", "paralyze_heal", "full_heal", "x_attack", "x_defence",
+            "x_special_attack", "x_special_defence", "x_speed", "x_accuracy", "dire_hit", "guard_spec",
+            "smoked_tail_curry", "vivichoke_dip",
+        ).forEach { item(it) }
     }
+
+    private fun <T : class_1792> item(id: String, item: T): T = item.also { entries += id to it }
+
+    private fun item(id: String) = item(id, class_1792(class_1792.class_1793()))
+
+    fun register() = register(class_7923.field_41178, *entries.toTypedArray())
 }

@@ -1,12 +1,10 @@
-// Stand-in for Fabric Loader (part of the test/host harness, not the real loader).
+// Stand-in for Fabric Loader.
 package net.fabricmc.loader.api;
 
 import java.util.Collection;
 import java.util.Optional;
-import net.fabricmc.api.EnvType;
 import net.fabricmc.loader.impl.FabricLoaderImpl;
 
-/** What mods ask the loader: which mods are present, and the side. */
 public interface FabricLoader {
     static FabricLoader getInstance() {
         return FabricLoaderImpl.INSTANCE;
@@ -17,6 +15,4 @@ public interface FabricLoader {
     Optional<ModContainer> getModContainer(String id);
 
     Collection<ModContainer> getAllMods();
-
-    EnvType getEnvironmentType();
 }

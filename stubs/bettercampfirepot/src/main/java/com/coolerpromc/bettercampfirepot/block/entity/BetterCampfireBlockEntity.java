@@ -1,25 +1,22 @@
-// Stand-in for Better Campfire Pot: a small working replacement, not the real mod.
+// Stand-in for Better Campfire Pot (small working replacement).
 package com.coolerpromc.bettercampfirepot.block.entity;
 
 import com.coolerpromc.bettercampfirepot.BetterCampfirePot;
 import com.coolerpromc.bettercampfirepot.block.BetterCampfireBlock;
 import com.coolerpromc.bettercampfirepot.recipe.BetterCampfirePotRecipe;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 import net.minecraft.*;
 
 /** The pot is kept apart; the contents are 9 ingredient slots, 3 seasoning slots and the result slot. */
 public class BetterCampfireBlockEntity extends class_2586 implements class_1263 {
-    public static final int INGREDIENT_SLOTS = 9;
-    public static final int RESULT_SLOT = 12;
+    public static final int INGREDIENT_SLOTS = 9, RESULT_SLOT = 12;
     /** Progress a result needs; each tick adds progressPerTick. */
     public static final int COOK_TIME = 12;
 
     private final List<class_1799> items = new ArrayList<>(Collections.nCopies(RESULT_SLOT + 1, class_1799.field_8037));
     private class_1799 potItem = class_1799.field_8037;
     public int progressPerTick = 1;
-    public int progress;
+    private int progress;
 
     public BetterCampfireBlockEntity(class_2338 pos, class_2680 state) {
         super(BetterCampfirePot.BETTER_CAMPFIRE_BE, pos, state);
@@ -38,7 +35,7 @@ public class BetterCampfireBlockEntity extends class_2586 implements class_1263 
     @Override public class_1799 method_5438(int slot) { return items.get(slot); }
     @Override public void method_5447(int slot, class_1799 stack) { items.set(slot, stack); }
 
-    /** Cooks while the ingredients match a recipe; the result comes once progress reaches COOK_TIME. */
+    /** Cooks a matching recipe until progress reaches COOK_TIME. Keep the locals: result must stay in slot 11. */
     public static void serverTick(class_1937 world, class_2338 pos, class_2680 state, BetterCampfireBlockEntity campfire) {
         List<class_1799> ingredients = campfire.getIngredients();
         List<class_1799> seasonings = campfire.getSeasonings();
@@ -49,30 +46,20 @@ public class BetterCampfireBlockEntity extends class_2586 implements class_1263 
         if (hasCooking && state.method_11654(BetterCampfireBlock.COOKING) != cooking) {
             world.method_8652(pos, state.method_11657(BetterCampfireBlock.COOKING, cooking), 2);
         }
-        if (!cooking) {
-            campfire.progress = 0;
-            return;
-        }
-        int progress = campfire.progress + campfire.progressPerTick;
+        int progress = cooking ? campfire.progress + campfire.progressPerTick : 0;
         campfire.progress = progress < COOK_TIME ? progress : 0;
         if (progress < COOK_TIME) {
             return;
         }
         class_1799 result = recipe.result().method_7972();
         recipe.applySeasoning(result, seasonings);
-        campfire.finishCooking(result);
-    }
-
-    /** Uses one of each ingredient and seasoning and adds the result to the result slot. */
-    private void finishCooking(class_1799 result) {
-        for (int slot = 0; slot < RESULT_SLOT; slot++) {
-            if (!items.get(slot).method_7960()) {
-                items.get(slot).method_7934(1);
+        for (class_1799 used : campfire.items.subList(0, RESULT_SLOT)) {
+            if (!used.method_7960()) {
+                used.method_7934(1);
             }
         }
-        class_1799 output = items.get(RESULT_SLOT);
         if (output.method_7960()) {
-            items.set(RESULT_SLOT, result);
+            campfire.items.set(RESULT_SLOT, result);
         } else {
             output.method_7939(output.method_7947() + result.method_7947());
         }

@@ -1,4 +1,4 @@
-// Stand-in for Cobblemon: a small working replacement, not the real mod.
+// Stand-in for Cobblemon (small working replacement).
 package com.cobblemon.mod.common.item
 
 import net.minecraft.class_1792

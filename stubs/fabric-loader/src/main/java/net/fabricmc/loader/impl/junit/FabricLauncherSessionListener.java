@@ -1,47 +1,36 @@
-// Stand-in for Fabric Loader (part of the test/host harness, not the real loader).
+// Stand-in for Fabric Loader.
 package net.fabricmc.loader.impl.junit;
 
-import java.lang.reflect.InvocationTargetException;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.loader.impl.FabricLoaderImpl;
 import org.junit.platform.launcher.LauncherSession;
 import org.junit.platform.launcher.LauncherSessionListener;
 
 /**
- * Boots the loader (client side) when a JUnit launcher session opens and makes the game class
- * loader the context class loader, so the tests themselves load through it and see mixed-in
- * classes; then starts the game client if its main class is there.
+ * Boots the loader (client side) when a JUnit session opens and makes its class loader the context
+ * one, so tests load through it and see mixed-in classes; then starts the game client once, if present.
  */
 public final class FabricLauncherSessionListener implements LauncherSessionListener {
-    private static final String CLIENT_MAIN = "net.minecraft.client.main.Main";
     private static boolean gameStarted;
-
     private ClassLoader previous;
 
     @Override
     public void launcherSessionOpened(LauncherSession session) {
-        Thread thread = Thread.currentThread();
-        previous = thread.getContextClassLoader();
+        previous = Thread.currentThread().getContextClassLoader();
         ClassLoader loader = FabricLoaderImpl.INSTANCE.boot(EnvType.CLIENT);
-        thread.setContextClassLoader(loader);
+        Thread.currentThread().setContextClassLoader(loader);
         synchronized (FabricLauncherSessionListener.class) {
             if (gameStarted) {
                 return;
             }
             gameStarted = true;
         }
-        Class<?> main;
         try {
-            main = loader.loadClass(CLIENT_MAIN);
+            loader.loadClass("net.minecraft.client.main.Main").getMethod("main", String[].class).invoke(null, (Object) new String[0]);
         } catch (ClassNotFoundException e) {
-            return; // no game on the class path: only the loader is booted
-        }
-        try {
-            main.getMethod("main", String[].class).invoke(null, (Object) new String[0]);
-        } catch (InvocationTargetException e) {
-            throw new IllegalStateException("the game client failed to start", e.getCause());
+            // no game on the class path
         } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("cannot call " + CLIENT_MAIN + ".main", e);
+            throw new IllegalStateException("the game client failed to start", e);
         }
     }
 

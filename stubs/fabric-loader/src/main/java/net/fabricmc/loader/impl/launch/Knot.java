@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader (part of the test/host harness, not the real loader).
+// Stand-in for Fabric Loader.
 package net.fabricmc.loader.impl.launch;
 
 import java.lang.reflect.InvocationTargetException;
@@ -6,39 +6,23 @@ import java.util.Arrays;
 import java.util.Comparator;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.loader.api.ModContainer;
+import net.fabricmc.loader.api.metadata.ModMetadata;
 import net.fabricmc.loader.impl.FabricLoaderImpl;
 
-/**
- * The launcher: {@code Knot [server|client] game-args...} boots the loader for that side (server by
- * default), lists the mods and runs the game's main class through the game class loader.
- */
+/** The launcher: {@code Knot [server|client] game-args...} boots that side (default server), lists the mods, runs the game's main. */
 public final class Knot {
-    private Knot() {}
-
     public static void main(String[] args) throws Throwable {
-        EnvType side = EnvType.SERVER;
-        int first = 0;
-        if (args.length > 0 && (args[0].equals("server") || args[0].equals("client"))) {
-            side = args[0].equals("client") ? EnvType.CLIENT : EnvType.SERVER;
-            first = 1;
-        }
-        ClassLoader loader = FabricLoaderImpl.INSTANCE.boot(side);
-        var mods = FabricLoaderImpl.INSTANCE.getAllMods().stream()
-                .sorted(Comparator.comparing((ModContainer m) -> m.getMetadata().getId()))
-                .toList();
+        boolean client = args.length > 0 && args[0].equals("client");
+        int first = client || args.length > 0 && args[0].equals("server") ? 1 : 0;
+        ClassLoader loader = FabricLoaderImpl.INSTANCE.boot(client ? EnvType.CLIENT : EnvType.SERVER);
+        var mods = FabricLoaderImpl.INSTANCE.getAllMods();
         System.out.println("Loading " + mods.size() + " mods:");
-        for (ModContainer mod : mods) {
-            System.out.println("  - " + mod.getMetadata().getId() + " " + mod.getMetadata().getVersion());
-        }
-        String mainClass = side == EnvType.CLIENT ? "net.minecraft.client.main.Main" : "net.minecraft.server.Main";
+        mods.stream().map(ModContainer::getMetadata).sorted(Comparator.comparing(ModMetadata::getId))
+                .forEach(m -> System.out.println("  - " + m.getId() + " " + m.getVersion()));
         Thread.currentThread().setContextClassLoader(loader);
-        invokeMain(Class.forName(mainClass, false, loader), Arrays.copyOfRange(args, first, args.length));
-    }
-
-    /** Calls a class's static main(String[]), rethrowing what it throws. */
-    static void invokeMain(Class<?> type, String[] args) throws Throwable {
         try {
-            type.getMethod("main", String[].class).invoke(null, (Object) args);
+            Class.forName(client ? "net.minecraft.client.main.Main" : "net.minecraft.server.Main", false, loader)
+                    .getMethod("main", String[].class).invoke(null, (Object) Arrays.copyOfRange(args, first, args.length));
         } catch (InvocationTargetException e) {
             throw e.getCause();
         }

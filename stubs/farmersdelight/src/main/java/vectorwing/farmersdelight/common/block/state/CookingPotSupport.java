@@ -1,15 +1,13 @@
-// Small working replacement (stand-in) for Farmer's Delight's CookingPotSupport, not the real mod.
+// Stand-in for Farmer's Delight's CookingPotSupport (small working replacement).
 package vectorwing.farmersdelight.common.block.state;
-
-import java.util.Locale;
 
 import net.minecraft.class_3542;
 
 public enum CookingPotSupport implements class_3542 {
-    NONE, TRAY, HANDLE;
+    NONE, TRAY;
 
     @Override
     public String method_15434() {
-        return name().toLowerCase(Locale.ROOT);
+        return name().toLowerCase();
     }
 }

@@ -1,12 +1,9 @@
-// Small working replacement (stand-in) for Farmer's Delight's CookingPotMenu, not the real mod.
+// Stand-in for Farmer's Delight's CookingPotMenu (small working replacement).
 package vectorwing.farmersdelight.common.block.entity.container;
 
-import net.minecraft.class_1657;
-import net.minecraft.class_1703;
-import net.minecraft.class_1937;
-import net.minecraft.class_2338;
-import vectorwing.farmersdelight.common.registry.ModBlocks;
+import net.minecraft.*;
 import vectorwing.farmersdelight.common.block.entity.CookingPotBlockEntity;
+import vectorwing.farmersdelight.common.registry.ModBlocks;
 
 public class CookingPotMenu extends class_1703 {
     public CookingPotBlockEntity blockEntity;
@@ -16,7 +13,7 @@ public class CookingPotMenu extends class_1703 {
         this.blockEntity = blockEntity;
     }
 
-    /** Valid while a cooking pot block stands at its position and the player is within 8 blocks of its centre. */
+    /** Valid while a cooking pot stands there and the player is within 8 blocks of its centre. */
     @Override
     public boolean method_7597(class_1657 player) {
         class_1937 world = blockEntity.method_10997();
