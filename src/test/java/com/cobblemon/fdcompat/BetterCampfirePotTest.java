@@ -63,6 +63,7 @@ class BetterCampfirePotTest {
         assertTrue(state(world, POS).method_11654(BetterCompatCampfireBlock.RAISED));
         assertSame(IRON_BLUE, better(world, POS).getPotItem().method_7909());
         assertEquals(BetterCampfirePotConfig.CONFIG.getTickByTier("iron"), better(world, POS).progressPerTick);
+        assertTrue(BetterCampfirePot.BETTER_CAMPFIRE_BE.method_20526(state(world, POS)));
         assertTrue(Game.held(player).method_7960());
 
         class_1937 unlit = world(class_2246.field_17350.method_9564().method_11657(class_3922.field_17352, false));

@@ -10,9 +10,10 @@ import com.cobblemon.fdcompat.block.CombinedCampfirePotBlock;
 import com.cobblemon.fdcompat.block.CombinedCookingPotBlock;
 import com.cobblemon.fdcompat.block.CompatBlocks;
 import com.cobblemon.fdcompat.block.StoveCampfireBlock;
-import com.cobblemon.mod.common.item.CampfirePotColor;
+import com.cobblemon.mod.common.CobblemonBlockEntities;
 import com.cobblemon.mod.common.block.campfirepot.CampfireBlock;
 import com.cobblemon.mod.common.block.entity.CampfireBlockEntity;
+import com.cobblemon.mod.common.item.CampfirePotColor;
 
 import net.minecraft.class_1269;
 import net.minecraft.class_1657;
@@ -32,6 +33,7 @@ import org.junit.jupiter.api.Test;
 import vectorwing.farmersdelight.common.block.CookingPotBlock;
 import vectorwing.farmersdelight.common.block.entity.CookingPotBlockEntity;
 import vectorwing.farmersdelight.common.block.state.CookingPotSupport;
+import vectorwing.farmersdelight.common.registry.ModBlockEntityTypes;
 import vectorwing.farmersdelight.common.registry.ModBlocks;
 
 /** Jobs 5, 6, 7 and 14: pots placed by the use-block hook, and their block entities accepted. */
@@ -122,7 +124,10 @@ class PlacementTest {
     }
 
     @Test
-    void campfireBlockEntityTypeStillRefusesOtherBlocks() {
+    void blockEntityTypesAcceptTheCompatBlocksAndStillRefuseOthers() {
+        assertTrue(CobblemonBlockEntities.CAMPFIRE.method_20526(CompatBlocks.COMBINED_SOUL_CAMPFIRE_POT.method_9564()));
+        assertTrue(ModBlockEntityTypes.COOKING_POT.get().method_20526(CompatBlocks.COMBINED_COOKING_POT.method_9564()));
+        assertTrue(new CookingPotBlockEntity(POS, CompatBlocks.STOVE_CAMPFIRE.method_9564()).method_11010().method_27852(CompatBlocks.STOVE_CAMPFIRE));
         assertThrows(IllegalStateException.class, () -> new CampfireBlockEntity(POS, class_2246.field_10340.method_9564()));
         assertThrows(IllegalStateException.class, () -> new CookingPotBlockEntity(POS, class_2246.field_10340.method_9564()));
     }
