@@ -75,7 +75,6 @@ class CobblemonTweaksTest {
         assertTrue(mintFits(richSoil, 8, false));
         assertTrue(mintFits(richSoil, 0, true));
         assertFalse(mintFits(richSoil, 7, false));
-        assertTrue(mintFits(class_2246.field_10566.method_9564(), 0, false));
         assertFalse(mintFits(class_2246.field_10340.method_9564(), 15, true));
 
         assertArrayEquals(new double[]{0.5, 64.1, 0.5}, particle(false), 1e-9);

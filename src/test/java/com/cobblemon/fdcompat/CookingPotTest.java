@@ -42,9 +42,9 @@ class CookingPotTest {
     @BeforeAll
     static void recipes() {
         CookingPotRecipe.RECIPES.add(new class_8786<>(class_2960.method_60654("test:stew"),
-                new CookingPotRecipe(List.of(class_1802.field_8504, class_1802.field_8567), new class_1799(class_1802.field_8748), class_1802.field_8428, 3)));
+                new CookingPotRecipe(List.of(class_1802.field_8504, class_1802.field_8567), new class_1799(class_1802.field_8748), 3)));
         CookingPotRecipe.RECIPES.add(new class_8786<>(class_2960.method_60654("test:brew"),
-                new CookingPotRecipe(List.of(Game.item("cobblemon:medicinal_brew")), new class_1799(Game.item("cobblemon:potion")), class_1802.field_8428, 3)));
+                new CookingPotRecipe(List.of(Game.item("cobblemon:medicinal_brew")), new class_1799(Game.item("cobblemon:potion")), 3)));
     }
 
     /** A combined cooking pot made by the hook from a campfire facing east. */

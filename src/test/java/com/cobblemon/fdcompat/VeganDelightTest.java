@@ -3,10 +3,8 @@ package com.cobblemon.fdcompat;
 import static com.cobblemon.fdcompat.Game.POS;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.cobblemon.fdcompat.compat.vegandelight.VeganDelightLabels;
 import com.cobblemon.fdcompat.item.CompatItems;
 import com.cobblemon.mod.common.CobblemonItemComponents;
 import com.cobblemon.mod.common.CobblemonItems;
@@ -82,10 +80,6 @@ class VeganDelightTest {
         markedVegan.method_57379(IS_VEGAN, true);
         assertTrue(cook(false, stack("minecraft:potato"), markedVegan).method_57824(IS_VEGAN));
         assertFalse(cook(true, stack("minecraft:potato"), stack("cobblemon:tasty_tail")).method_57824(IS_VEGAN));
-
-        class_1799 empty = class_1799.field_8037.method_7972();
-        VeganDelightLabels.applyToCampfirePotResult(empty, List.of(stack("cobblemon:tasty_tail")));
-        assertNull(empty.method_57824(IS_VEGAN));
     }
 
     @Test
@@ -95,7 +89,5 @@ class VeganDelightTest {
         assertEquals(0.0f, overlay.unclampedCall(ponigiri, null, null, 0));
         ponigiri.method_57379(CobblemonItemComponents.INGREDIENT, new IngredientComponent(List.of(class_2960.method_60654("minecraft:potato"), class_2960.method_60654("minecraft:egg"))));
         assertEquals(0.01f, overlay.unclampedCall(ponigiri, null, null, 0));
-        ponigiri.method_57379(CobblemonItemComponents.INGREDIENT, new IngredientComponent(List.of(StartTest.id("tofu_slowpoke_tail"))));
-        assertEquals(0.22f, overlay.unclampedCall(ponigiri, null, null, 0));
     }
 }

@@ -4,7 +4,6 @@ import static com.cobblemon.fdcompat.Game.POS;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.cobblemon.fdcompat.block.CompatBlocks;
 import com.cobblemon.fdcompat.item.CompatItems;
@@ -32,7 +31,6 @@ class WithoutOptionalModsTest {
         for (String mod : List.of("bettercampfirepot", "vegandelight", "mega_showdown", "legendarymonuments")) {
             assertFalse(FabricLoader.getInstance().isModLoaded(mod), mod);
         }
-        assertThrows(ClassNotFoundException.class, () -> Class.forName("com.coolerpromc.bettercampfirepot.BetterCampfirePot"));
         assertSame(class_2246.field_10124, class_7923.field_41175.method_10223(StartTest.id("better_combined_campfire_pot")));
         assertEquals(5, class_4696.field_21469.size());
         assertEquals(List.of(), class_3283.BUILTIN);

@@ -39,7 +39,4 @@ public class class_2586 {
     public class_2591<?> method_11017() {
         return type;
     }
-
-    public void method_5431() {
-    }
 }

@@ -16,23 +16,6 @@ public class class_3922 extends class_2248 implements class_3737 {
         builder.method_11667(field_17352, class_2741.field_12508, field_17564);
     }
 
-    @Override
-    public boolean method_10311(class_1936 world, class_2338 pos, class_2680 state, class_3610 fluidState) {
-        if (class_3737.super.method_10311(world, pos, state, fluidState)) {
-            if (state.method_11654(field_17352) && !world.method_8608()) {
-                world.method_8652(pos, state.method_11657(class_2741.field_12508, true).method_11657(field_17352, false), 3);
-                method_29288(null, world, pos, state);
-            }
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    protected class_3610 method_9545(class_2680 state) {
-        return state.method_11654(class_2741.field_12508) ? class_3612.field_15910.method_15729(false) : super.method_9545(state);
-    }
-
     /** Puts the fire out: smoke particles at the block. */
     public static void method_29288(class_1297 entity, class_1936 world, class_2338 pos, class_2680 state) {
         if (world.method_8608()) {

@@ -17,7 +17,7 @@ public abstract class class_4970 implements class_1935 {
     protected abstract MapCodec<? extends class_4970> method_53969();
 
     protected static <B extends class_2248> MapCodec<B> method_54094(Function<class_2251, B> factory) {
-        return new MapCodec<>(settings -> factory.apply((class_2251) settings));
+        return new MapCodec<>();
     }
 
     protected class_2680 method_9559(class_2680 state, class_2350 direction, class_2680 neighborState, class_1936 world, class_2338 pos, class_2338 neighborPos) {
@@ -69,8 +69,6 @@ public abstract class class_4970 implements class_1935 {
     public static class class_2251 {
         ToIntFunction<class_2680> luminance = state -> 0;
         class_2498 sounds = class_2498.field_11544;
-        float strength;
-        boolean opaque = true;
         boolean replaceable;
 
         public static class_2251 method_9637() {
@@ -81,14 +79,11 @@ public abstract class class_4970 implements class_1935 {
             class_2251 copy = new class_2251();
             copy.luminance = block.settings.luminance;
             copy.sounds = block.settings.sounds;
-            copy.strength = block.settings.strength;
-            copy.opaque = block.settings.opaque;
             copy.replaceable = block.settings.replaceable;
             return copy;
         }
 
         public class_2251 method_9632(float strength) {
-            this.strength = strength;
             return this;
         }
 
@@ -98,7 +93,6 @@ public abstract class class_4970 implements class_1935 {
         }
 
         public class_2251 method_22488() {
-            this.opaque = false;
             return this;
         }
 

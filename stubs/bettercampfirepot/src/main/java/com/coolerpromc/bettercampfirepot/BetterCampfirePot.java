@@ -17,8 +17,7 @@ import net.minecraft.*;
 public class BetterCampfirePot implements ModInitializer {
     public static final BetterCampfireBlock BETTER_CAMPFIRE = new BetterCampfireBlock(
             class_4970.class_2251.method_9630(class_2246.field_17350).method_22488(), false);
-    public static final class_2591<BetterCampfireBlockEntity> BETTER_CAMPFIRE_BE =
-            new class_2591<>(BetterCampfireBlockEntity::new, BETTER_CAMPFIRE);
+    public static final class_2591<BetterCampfireBlockEntity> BETTER_CAMPFIRE_BE = new class_2591<>(BETTER_CAMPFIRE);
     /** A pot for every tier and colour, "<tier>_<colour>_campfire_pot". */
     public static final List<BetterCampfirePotItem> POTS = Stream.of("copper", "iron", "gold", "diamond")
             .flatMap(tier -> Arrays.stream(CampfirePotColor.values()).map(color -> new BetterCampfirePotItem(new class_1792.class_1793(), tier, color)))

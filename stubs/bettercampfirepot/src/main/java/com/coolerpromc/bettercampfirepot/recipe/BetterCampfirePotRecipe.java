@@ -19,9 +19,8 @@ public record BetterCampfirePotRecipe(List<class_1792> ingredients, class_1799 r
         return RECIPES.stream().filter(recipe -> new CampfirePotRecipe(recipe.ingredients, recipe.result).matches(stacks)).findFirst().orElse(null);
     }
 
-    /** Seasons the stack as Cobblemon's pot does. */
+    /** Seasons the stack; the stand-in records no seasonings, since nothing reads them. */
     public void applySeasoning(class_1799 stack, List<class_1799> seasonings) {
-        CampfirePotRecipes.applySeasoning(stack, seasonings);
     }
 
     /** Refills the list at every server start from Cobblemon's campfire pot recipes. */

@@ -33,9 +33,8 @@ object CobblemonSounds {
 }
 
 object CobblemonItemComponents {
-    /** The ingredient ids and seasoning item ids a cooked stack got. */
+    /** The ingredient ids a cooked stack got. */
     @JvmField val INGREDIENT = class_9331<IngredientComponent>("cobblemon:ingredient")
-    @JvmField val SEASONINGS = class_9331<List<class_2960>>("cobblemon:seasonings")
 }
 
 object CobblemonBlocks {
@@ -47,8 +46,8 @@ object CobblemonBlocks {
 }
 
 object CobblemonBlockEntities {
-    @JvmField val CAMPFIRE = class_2591<CampfireBlockEntity>(::CampfireBlockEntity, CobblemonBlocks.CAMPFIRE_POT)
-    @JvmField val BERRY = class_2591<BerryBlockEntity>(::BerryBlockEntity, CobblemonBlocks.ORAN_BERRY)
+    @JvmField val CAMPFIRE = class_2591<CampfireBlockEntity>(CobblemonBlocks.CAMPFIRE_POT)
+    @JvmField val BERRY = class_2591<BerryBlockEntity>(CobblemonBlocks.ORAN_BERRY)
 
     fun register() = register(class_7923.field_41181, "campfire" to CAMPFIRE, "berry" to BERRY)
 }

@@ -7,8 +7,8 @@ import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_8786;
 
-/** A shapeless pot recipe, each ingredient used once; container is what the meal is served in; cookTime in ticks. */
-public record CookingPotRecipe(List<class_1792> ingredients, class_1799 result, class_1792 container, int cookTime) {
+/** A shapeless pot recipe, each ingredient used once; cookTime in ticks. */
+public record CookingPotRecipe(List<class_1792> ingredients, class_1799 result, int cookTime) {
     /** The recipes the pots know (Farmer's Delight loads them from data; tests add them here). */
     public static final List<class_8786<CookingPotRecipe>> RECIPES = new ArrayList<>();
 

@@ -6,7 +6,7 @@ import net.minecraft.*;
 import vectorwing.farmersdelight.common.block.entity.CookingPotBlockEntity;
 
 public final class ModBlockEntityTypes {
-    private static final class_2591<CookingPotBlockEntity> TYPE = new class_2591<>(CookingPotBlockEntity::new, ModBlocks.COOKING_POT.get());
+    private static final class_2591<CookingPotBlockEntity> TYPE = new class_2591<>(ModBlocks.COOKING_POT.get());
     public static final Supplier<class_2591<CookingPotBlockEntity>> COOKING_POT = () -> TYPE;
 
     public static void register() {

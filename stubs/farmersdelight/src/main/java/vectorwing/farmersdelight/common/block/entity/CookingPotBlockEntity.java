@@ -96,7 +96,6 @@ public class CookingPotBlockEntity extends class_2586 implements class_1263, cla
                         pos.method_10260() + 0.5, new class_1799(remainder));
             }
         }
-        cookingPot.method_5431();
         return true;
     }
 

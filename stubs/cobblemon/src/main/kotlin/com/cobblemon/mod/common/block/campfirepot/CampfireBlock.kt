@@ -35,11 +35,10 @@ class CampfirePotRecipe(val ingredients: List<class_1792>, val result: class_179
     fun matches(stacks: List<class_1799>) = ingredients.isNotEmpty() &&
         stacks.filterNot { it.method_7960() }.groupingBy { it.method_7909() }.eachCount() == ingredients.groupingBy { it }.eachCount()
 
-    /** A copy of the result naming its ingredients, seasoned with the seasonings. */
-    fun assemble(stacks: List<class_1799>, seasonings: List<class_1799>): class_1799 {
+    /** A copy of the result naming its ingredients. */
+    fun assemble(stacks: List<class_1799>): class_1799 {
         val stack = result.method_7972()
         stack.method_57379(CobblemonItemComponents.INGREDIENT, IngredientComponent(idsOf(stacks)))
-        CampfirePotRecipes.applySeasoning(stack, seasonings)
         return stack
     }
 }
@@ -55,11 +54,6 @@ object CampfirePotRecipes {
     @JvmStatic fun add(recipe: CampfirePotRecipe) { RECIPES.add(recipe) }
 
     fun find(stacks: List<class_1799>) = RECIPES.firstOrNull { it.matches(stacks) }
-
-    /** Records the non-empty seasonings on the stack, if any. */
-    @JvmStatic fun applySeasoning(stack: class_1799, seasonings: List<class_1799>) {
-        if (seasonings.any { !it.method_7960() }) stack.method_57379(CobblemonItemComponents.SEASONINGS, idsOf(seasonings))
-    }
 
     internal fun loadDefaults() = listOf(
         "cobblemon:potion" to listOf("cobblemon:medicinal_brew", "cobblemon:energy_root"),

@@ -60,7 +60,7 @@ class CampfireBlockEntity(pos: class_2338, state: class_2680) :
             if (!cooking) campfire.progress = 0
             if (!cooking || ++campfire.progress < COOK_TIME) return
             campfire.progress = 0
-            val result = recipe!!.assemble(campfire.getIngredients(), campfire.getSeasonings())
+            val result = recipe!!.assemble(campfire.getIngredients())
             campfire.finishCooking(result)
         }
 
