@@ -3,6 +3,7 @@ package com.cobblemon.fdcompat;
 import static com.cobblemon.fdcompat.Game.POS;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -31,6 +32,7 @@ import net.minecraft.class_3218;
 import net.minecraft.class_3612;
 import net.minecraft.class_3922;
 import net.minecraft.class_4587;
+import net.minecraft.class_638;
 import net.minecraft.server.MinecraftServer;
 
 import org.junit.jupiter.api.Test;
@@ -124,6 +126,7 @@ class BetterCampfirePotTest {
         Game.use(sneaking, POS);
         assertSame(IRON_BLUE, Game.held(sneaking).method_7909());
         assertSame(class_2246.field_17350, state(world, POS).method_26204());
+        assertNull(world.method_8321(POS));
 
         class_1937 stove = world(class_2246.field_17350.method_9564().method_11657(class_3922.field_17352, false));
         Game.use(Game.player(stove, IRON_BLUE, false), POS);
@@ -136,6 +139,11 @@ class BetterCampfirePotTest {
         Game.use(Game.player(broken, IRON_BLUE, true), POS);
         broken.method_22352(POS, true);
         assertTrue(broken.droppedItems.stream().anyMatch(stack -> stack.method_7909() == class_1802.field_23842));
+
+        class_1937 client = new class_638();
+        client.method_8501(POS, BetterCampfirePotCompat.BETTER_COMBINED_CAMPFIRE_POT.method_9564().method_11657(BetterCompatCampfireBlock.LIT, false).method_11657(BetterCompatCampfireBlock.COOKING, true));
+        client.tick();
+        assertTrue(state(client, POS).method_11654(BetterCompatCampfireBlock.COOKING));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.cobblemon.fdcompat;
 import static com.cobblemon.fdcompat.Game.POS;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -87,6 +88,7 @@ class CookingPotTest {
         assertEquals(class_2350.field_11034, campfire.method_11654(class_2383.field_11177));
         assertTrue(campfire.method_11654(CombinedCookingPotBlock.WATERLOGGED) && !campfire.method_11654(class_3922.field_17352));
         assertTrue(world.droppedItems.isEmpty());
+        assertNull(world.method_8321(POS));
 
         class_1937 soul = combinedPot(new class_3218(), true);
         Game.use(Game.player(soul, null, true), POS);

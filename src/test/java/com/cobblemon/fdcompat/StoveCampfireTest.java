@@ -3,6 +3,7 @@ package com.cobblemon.fdcompat;
 import static com.cobblemon.fdcompat.Game.POS;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -124,5 +125,6 @@ class StoveCampfireTest {
         assertEquals(class_2350.field_11039, campfire.method_11654(class_2383.field_11177));
         assertFalse(campfire.method_11654(class_3922.field_17352));
         assertTrue(campfire.method_11654(StoveCampfireBlock.WATERLOGGED));
+        assertNull(world.method_8321(POS));
     }
 }

@@ -192,9 +192,9 @@ public class CombinedCampfirePotBlock extends StoveCampfireBlock {
     }
 
     protected void method_9536(class_2680 state, class_1937 level, class_2338 pos, class_2680 newState, boolean movedByPiston) {
-        // This runs only when the block type actually changes and the level is a class_3218. The
-        // campfire goes through method_5451, and a stored pot drops as an item at the block
-        // position.
+        // Drops happen only when the block type actually changes and the level is a class_3218.
+        // The campfire goes through method_5451, and a stored pot drops as an item at the block
+        // position. The block entity is then removed, as the parent's removal would.
         if (!state.method_27852(newState.method_26204())) {
             class_2586 blockEntity = level.method_8321(pos);
             if (blockEntity instanceof CampfireBlockEntity campfire && level instanceof class_3218) {
@@ -204,6 +204,7 @@ public class CombinedCampfirePotBlock extends StoveCampfireBlock {
                     class_1264.method_5449(level, pos.method_10263(), pos.method_10264(), pos.method_10260(), potItem);
                 }
             }
+            level.method_8544(pos);
         }
         // Neighbours are notified in every case, including state changes that keep the same block.
         level.method_8455(pos, this);

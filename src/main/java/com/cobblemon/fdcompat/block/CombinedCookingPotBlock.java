@@ -177,7 +177,9 @@ public class CombinedCookingPotBlock extends CookingPotBlock {
         // Turning back into a campfire keeps the pot contents in the picked-up item, so nothing is dropped
         if (!state.method_27852(newState.method_26204())
             && (newState.method_27852(class_2246.field_17350) || newState.method_27852(class_2246.field_23860))) {
-            // Neighbours are still notified when the parent's removal is skipped.
+            // The block entity is still removed and neighbours notified when the parent's removal
+            // is skipped.
+            level.method_8544(pos);
             level.method_8455(pos, this);
             return;
         }

@@ -7,6 +7,8 @@ import com.cobblemon.mod.common.block.entity.CampfireBlockEntity;
 import com.cobblemon.mod.common.item.CampfirePotItem;
 import com.mojang.serialization.MapCodec;
 
+import java.util.Locale;
+
 import net.minecraft.class_1264;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
@@ -365,7 +367,7 @@ public class StoveCampfireBlock extends class_2237 implements class_3737 {
          * BLUE; any name not listed, red included, gives RED.
          */
         public static PotColor fromCobblemonPot(CampfirePotItem item) {
-            return switch (item.getColor().name().toLowerCase()) {
+            return switch (item.getColor().name().toLowerCase(Locale.ROOT)) {
                 case "blue" -> BLUE;
                 case "green" -> GREEN;
                 case "yellow" -> YELLOW;

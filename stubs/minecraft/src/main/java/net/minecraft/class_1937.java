@@ -61,7 +61,10 @@ public abstract class class_1937 implements class_1936 {
         return method_8652(pos, state, 3);
     }
 
-    /** Sets the state: the old block hears it is replaced, block entities follow the block, neighbours update. */
+    /**
+     * Sets the state: the old block hears it is replaced, block entities follow the block, neighbours update.
+     * On a server world the old block's method_9536 removes its block entity; a client world drops it itself.
+     */
     @Override
     public boolean method_8652(class_2338 pos, class_2680 state, int flags) {
         class_2680 old = method_8320(pos);
@@ -70,8 +73,8 @@ public abstract class class_1937 implements class_1936 {
         }
         states.put(pos, state);
         old.method_26204().method_9536(old, this, pos, state, false);
-        if (!old.method_27852(state.method_26204())) {
-            blockEntities.remove(pos);
+        if (field_9236 && !old.method_27852(state.method_26204())) {
+            method_8544(pos);
         }
         if (state.method_26204() instanceof class_2343 provider && method_8320(pos) == state) {
             class_2586 blockEntity = blockEntities.get(pos);
@@ -101,6 +104,10 @@ public abstract class class_1937 implements class_1936 {
             }
         }
         return true;
+    }
+
+    public void method_8544(class_2338 pos) {
+        blockEntities.remove(pos);
     }
 
     /** Breaks a block as a player would: its drops (method_9560) fall, then it becomes air. */

@@ -40,7 +40,11 @@ public abstract class class_4970 implements class_1935 {
         return class_1269.field_5811;
     }
 
+    /** When the block changes, its block entity is removed. */
     protected void method_9536(class_2680 state, class_1937 world, class_2338 pos, class_2680 newState, boolean moved) {
+        if (!state.method_27852(newState.method_26204())) {
+            world.method_8544(pos);
+        }
     }
 
     protected class_2464 method_9604(class_2680 state) {

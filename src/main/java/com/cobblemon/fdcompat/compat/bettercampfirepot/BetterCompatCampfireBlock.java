@@ -220,8 +220,9 @@ public class BetterCompatCampfireBlock extends BetterCampfireBlock implements cl
     public <T extends class_2586> class_5558<T> method_31645(class_1937 level,
                                                                class_2680 state,
                                                                class_2591<T> blockEntityType) {
-        // Only the better campfire block entity type gets a ticker; any other type yields null.
-        return method_31618(
+        // Only the better campfire block entity type gets a ticker, and only on the server; any
+        // other type, or the client, yields null.
+        return level.field_9236 ? null : method_31618(
                 blockEntityType,
                 BetterCampfirePot.BETTER_CAMPFIRE_BE,
                 (tickLevel, pos, tickState, tickEntity) -> {
@@ -247,7 +248,8 @@ public class BetterCompatCampfireBlock extends BetterCampfireBlock implements cl
                                 class_2680 newState, boolean moved) {
         // Turning back into a campfire skips the usual removal handling
         if (newState.method_27852(class_2246.field_17350) || newState.method_27852(class_2246.field_23860)) {
-            // Neighbours are still notified of the change.
+            // The pot block entity is still removed and neighbours are notified of the change.
+            level.method_8544(pos);
             level.method_8455(pos, this);
         } else {
             super.method_9536(state, level, pos, newState, moved);
