@@ -25,7 +25,6 @@ import net.minecraft.class_2680;
 import net.minecraft.class_2689;
 import net.minecraft.class_2741;
 import net.minecraft.class_2746;
-import net.minecraft.class_2769;
 import net.minecraft.class_3218;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
@@ -52,10 +51,10 @@ public class CombinedCampfirePotBlock extends StoveCampfireBlock {
         this.soul = soul;
         // Starts lit and raised with no support. method_9559 forces RAISED true and SUPPORT false
         // again on every neighbour update, so those two never vary.
-        method_9590(((class_2680)((class_2680)((class_2680)this.method_9564()
-            .method_11657(LIT, true))
-            .method_11657(RAISED, true))
-            .method_11657(SUPPORT, false)));
+        method_9590(this.method_9564()
+            .method_11657(LIT, true)
+            .method_11657(RAISED, true)
+            .method_11657(SUPPORT, false));
     }
 
     public boolean isSoulCompat() {
@@ -66,7 +65,7 @@ public class CombinedCampfirePotBlock extends StoveCampfireBlock {
         super.method_9515(builder);
         // LIT is declared here on top of the parent's properties, and every LIT read in this class
         // depends on it.
-        builder.method_11667(new class_2769[]{LIT});
+        builder.method_11667(LIT);
     }
 
     @NotNull
@@ -81,12 +80,12 @@ public class CombinedCampfirePotBlock extends StoveCampfireBlock {
      */
     protected boolean isActiveForCooking(class_1937 level, class_2338 pos, class_2680 state) {
         if (state.method_11654(WATERLOGGED)) {
-            if (((Boolean)state.method_11654(LIT)) && !level.field_9236) {
-                level.method_8652(pos, (class_2680)((class_2680)state.method_11657(LIT, false)).method_11657(COOKING, false), 3);
+            if (state.method_11654(LIT) && !level.field_9236) {
+                level.method_8652(pos, state.method_11657(LIT, false).method_11657(COOKING, false), 3);
             }
             return false;
         }
-        return (Boolean)state.method_11654(LIT);
+        return state.method_11654(LIT);
     }
 
     @NotNull
@@ -95,8 +94,8 @@ public class CombinedCampfirePotBlock extends StoveCampfireBlock {
         if (state.method_11654(WATERLOGGED)) {
             level.method_39281(pos, class_3612.field_15910, class_3612.field_15910.method_15789(level));
         }
-        return (class_2680)((class_2680)((class_2680)state.method_11657(LIT, (Boolean)state.method_11654(LIT) && !(Boolean)state.method_11654(WATERLOGGED)))
-            .method_11657(RAISED, true))
+        return state.method_11657(LIT, state.method_11654(LIT) && !state.method_11654(WATERLOGGED))
+            .method_11657(RAISED, true)
             .method_11657(SUPPORT, false);
     }
 
@@ -110,8 +109,8 @@ public class CombinedCampfirePotBlock extends StoveCampfireBlock {
                     level.method_8396(null, pos, class_3417.field_15222, class_3419.field_15245, 1.0F, 1.0F);
                     class_3922.method_29288(null, level, pos, state);
                 }
-                level.method_8652(pos, (class_2680)((class_2680)((class_2680)state.method_11657(WATERLOGGED, true))
-                    .method_11657(LIT, false)).method_11657(COOKING, false), 3);
+                level.method_8652(pos, state.method_11657(WATERLOGGED, true)
+                    .method_11657(LIT, false).method_11657(COOKING, false), 3);
             }
             level.method_39281(pos, fluidState.method_15772(), fluidState.method_15772().method_15789(level));
             return true;
@@ -127,9 +126,9 @@ public class CombinedCampfirePotBlock extends StoveCampfireBlock {
         // handling.
         if (!stack.method_7960()) {
             // Shovel puts the fire out
-            if ((Boolean)state.method_11654(LIT) && stack.method_7909() instanceof class_1821) {
+            if (state.method_11654(LIT) && stack.method_7909() instanceof class_1821) {
                 if (!level.field_9236) {
-                    level.method_8652(pos, (class_2680)state.method_11657(LIT, false).method_11657(COOKING, false), 3);
+                    level.method_8652(pos, state.method_11657(LIT, false).method_11657(COOKING, false), 3);
                     level.method_8396(null, pos, class_3417.field_15222, class_3419.field_15245, 1.0F, 1.0F);
                     class_3922.method_29288(player, level, pos, state);
                     stack.method_7970(1, player, class_1309.method_56079(hand));
@@ -142,7 +141,7 @@ public class CombinedCampfirePotBlock extends StoveCampfireBlock {
                 && (stack.method_7909() instanceof class_1786 || stack.method_7909() instanceof class_1778)) {
                 // Relighting is refused while waterlogged.
                 if (!level.field_9236) {
-                    level.method_8652(pos, (class_2680)state.method_11657(LIT, true), 3);
+                    level.method_8652(pos, state.method_11657(LIT, true), 3);
                     // Flint and steel loses durability. A fire charge is used up only when
                     // field_7477 is unset, and its sound plays either way. With random values in
                     // 0..1, both pitches fall between 0.8 and 1.2; the fire charge's difference of
@@ -215,11 +214,11 @@ public class CombinedCampfirePotBlock extends StoveCampfireBlock {
      * waterlogged flag is copied.
      */
     private void restoreCampfire(class_1937 level, class_2338 pos, class_2680 state) {
-        class_2680 campfire = (class_2680)((class_2680)((class_2680)(soul ? class_2246.field_23860 : class_2246.field_17350)
+        class_2680 campfire = (soul ? class_2246.field_23860 : class_2246.field_17350)
             .method_9564()
-            .method_11657(class_2383.field_11177, state.method_11654(FACING)))
-            .method_11657(class_3922.field_17352, (Boolean)state.method_11654(LIT) && !(Boolean)state.method_11654(WATERLOGGED)))
-            .method_11657(class_2741.field_12508, (Boolean)state.method_11654(WATERLOGGED));
+            .method_11657(class_2383.field_11177, state.method_11654(FACING))
+            .method_11657(class_3922.field_17352, state.method_11654(LIT) && !state.method_11654(WATERLOGGED))
+            .method_11657(class_2741.field_12508, state.method_11654(WATERLOGGED));
         level.method_8501(pos, campfire);
     }
 }

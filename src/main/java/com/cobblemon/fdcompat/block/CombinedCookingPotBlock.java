@@ -22,7 +22,6 @@ import net.minecraft.class_2689;
 import net.minecraft.class_2741;
 import net.minecraft.class_2746;
 import net.minecraft.class_2753;
-import net.minecraft.class_2769;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 import net.minecraft.class_3610;
@@ -57,16 +56,16 @@ public class CombinedCookingPotBlock extends CookingPotBlock {
         this.soul = soul;
         // Starts lit, facing north, with no support. method_9559 resets SUPPORT to NONE on every
         // neighbour update.
-        method_9590(((class_2680)((class_2680)((class_2680)this.method_9564()
-            .method_11657(LIT, true))
-            .method_11657(CAMPFIRE_FACING, class_2350.field_11043))
-            .method_11657(SUPPORT, CookingPotSupport.NONE)));
+        method_9590(this.method_9564()
+            .method_11657(LIT, true)
+            .method_11657(CAMPFIRE_FACING, class_2350.field_11043)
+            .method_11657(SUPPORT, CookingPotSupport.NONE));
     }
 
     @Override
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
         super.method_9515(builder);
-        builder.method_11667(new class_2769[]{LIT, CAMPFIRE_FACING});
+        builder.method_11667(LIT, CAMPFIRE_FACING);
     }
 
     @Override
@@ -88,7 +87,7 @@ public class CombinedCookingPotBlock extends CookingPotBlock {
         if (state.method_11654(WATERLOGGED)) {
             level.method_39281(pos, class_3612.field_15910, class_3612.field_15910.method_15789(level));
         }
-        return (class_2680)((class_2680)state.method_11657(LIT, (Boolean)state.method_11654(LIT) && !(Boolean)state.method_11654(WATERLOGGED)))
+        return state.method_11657(LIT, state.method_11654(LIT) && !state.method_11654(WATERLOGGED))
             .method_11657(SUPPORT, CookingPotSupport.NONE);
     }
 
@@ -102,7 +101,7 @@ public class CombinedCookingPotBlock extends CookingPotBlock {
                     level.method_8396(null, pos, class_3417.field_15222, class_3419.field_15245, 1.0F, 1.0F);
                     class_3922.method_29288(null, level, pos, state);
                 }
-                level.method_8652(pos, (class_2680)((class_2680)state.method_11657(WATERLOGGED, true)).method_11657(LIT, false), 3);
+                level.method_8652(pos, state.method_11657(WATERLOGGED, true).method_11657(LIT, false), 3);
             }
             level.method_39281(pos, fluidState.method_15772(), fluidState.method_15772().method_15789(level));
             return true;
@@ -115,9 +114,9 @@ public class CombinedCookingPotBlock extends CookingPotBlock {
     public class_9062 method_55765(class_1799 stack, class_2680 state, class_1937 level, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hit) {
         if (!stack.method_7960()) {
             // Shovel puts the fire out
-            if ((Boolean)state.method_11654(LIT) && stack.method_7909() instanceof class_1821) {
+            if (state.method_11654(LIT) && stack.method_7909() instanceof class_1821) {
                 if (!level.field_9236) {
-                    level.method_8652(pos, (class_2680)state.method_11657(LIT, false), 3);
+                    level.method_8652(pos, state.method_11657(LIT, false), 3);
                     level.method_8396(null, pos, class_3417.field_15222, class_3419.field_15245, 1.0F, 1.0F);
                     class_3922.method_29288(player, level, pos, state);
                     stack.method_7970(1, player, class_1309.method_56079(hand));
@@ -130,7 +129,7 @@ public class CombinedCookingPotBlock extends CookingPotBlock {
                 && (stack.method_7909() instanceof class_1786 || stack.method_7909() instanceof class_1778)) {
                 // Relighting is refused while waterlogged.
                 if (!level.field_9236) {
-                    level.method_8652(pos, (class_2680)state.method_11657(LIT, true), 3);
+                    level.method_8652(pos, state.method_11657(LIT, true), 3);
                     // Flint and steel loses durability. The fire charge's sound always plays, and
                     // the charge is used up only when field_7477 is unset. Both pitches stay
                     // within 0.8 to 1.2.
@@ -193,11 +192,11 @@ public class CombinedCookingPotBlock extends CookingPotBlock {
      * dry, and waterlogging carries over.
      */
     private void restoreCampfire(class_1937 level, class_2338 pos, class_2680 state) {
-        class_2680 campfire = (class_2680)((class_2680)((class_2680)(soul ? class_2246.field_23860 : class_2246.field_17350)
+        class_2680 campfire = (soul ? class_2246.field_23860 : class_2246.field_17350)
             .method_9564()
-            .method_11657(class_2383.field_11177, state.method_11654(CAMPFIRE_FACING)))
-            .method_11657(class_3922.field_17352, (Boolean)state.method_11654(LIT) && !(Boolean)state.method_11654(WATERLOGGED)))
-            .method_11657(class_2741.field_12508, (Boolean)state.method_11654(WATERLOGGED));
+            .method_11657(class_2383.field_11177, state.method_11654(CAMPFIRE_FACING))
+            .method_11657(class_3922.field_17352, state.method_11654(LIT) && !state.method_11654(WATERLOGGED))
+            .method_11657(class_2741.field_12508, state.method_11654(WATERLOGGED));
         level.method_8501(pos, campfire);
     }
 }

@@ -32,13 +32,13 @@ public final class CompatBlocks {
     );
     public static final CombinedCookingPotBlock COMBINED_COOKING_POT = new CombinedCookingPotBlock(
         class_4970.class_2251.method_9630(ModBlocks.COOKING_POT.get())
-            .method_9631(state -> ((Boolean)state.method_11654(CombinedCookingPotBlock.LIT) ? 15 : 0))
+            .method_9631(state -> state.method_11654(CombinedCookingPotBlock.LIT) ? 15 : 0)
             .method_22488(),
         false
     );
     public static final CombinedCookingPotBlock COMBINED_SOUL_COOKING_POT = new CombinedCookingPotBlock(
         class_4970.class_2251.method_9630(ModBlocks.COOKING_POT.get())
-            .method_9631(state -> ((Boolean)state.method_11654(CombinedCookingPotBlock.LIT) ? 10 : 0))
+            .method_9631(state -> state.method_11654(CombinedCookingPotBlock.LIT) ? 10 : 0)
             .method_22488(),
         true
     );
