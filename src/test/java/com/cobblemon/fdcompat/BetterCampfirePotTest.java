@@ -37,7 +37,7 @@ import net.minecraft.server.MinecraftServer;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 16: Better Campfire Pot placement, tier upgrade, blocks, recipe filter and renderer. */
+/** Better Campfire Pot placement, tier upgrade, blocks, recipe filter and renderer. */
 class BetterCampfirePotTest {
     static final class_2338 ABOVE = POS.method_10084();
     static final BetterCampfirePotItem IRON_BLUE = BetterCampfirePot.findBetterPotByTierAndColor(CampfirePotColor.BLUE, "iron").orElseThrow();

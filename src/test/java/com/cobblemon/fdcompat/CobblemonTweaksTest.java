@@ -27,7 +27,7 @@ import org.junit.jupiter.api.Test;
 
 import vectorwing.farmersdelight.common.registry.ModBlocks;
 
-/** Job 15: berries and mint on rich soil, stove cooking particles and the pot renderer. */
+/** Berries and mint on rich soil, stove cooking particles and the pot renderer. */
 class CobblemonTweaksTest {
     static final class_2338 ABOVE = POS.method_10084();
 

@@ -36,7 +36,7 @@ import vectorwing.farmersdelight.common.block.entity.container.CookingPotMenu;
 import vectorwing.farmersdelight.common.crafting.CookingPotRecipe;
 import vectorwing.farmersdelight.common.registry.ModBlocks;
 
-/** Jobs 10 to 13, and the particle lift of job 15: combined cooking pots and Farmer's Delight cooking. */
+/** Combined cooking pots and Farmer's Delight cooking, and the particle lift of combined pots. */
 class CookingPotTest {
     static final class_2338 ABOVE = POS.method_10084();
 

@@ -36,7 +36,7 @@ import vectorwing.farmersdelight.common.block.state.CookingPotSupport;
 import vectorwing.farmersdelight.common.registry.ModBlockEntityTypes;
 import vectorwing.farmersdelight.common.registry.ModBlocks;
 
-/** Jobs 5, 6, 7 and 14: pots placed by the use-block hook, and their block entities accepted. */
+/** Pots placed by the use-block hook, and their block entities accepted. */
 class PlacementTest {
     static final class_1792 COOKING_POT = ModBlocks.COOKING_POT.get().method_8389();
 

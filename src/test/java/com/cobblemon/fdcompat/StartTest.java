@@ -28,7 +28,7 @@ import org.junit.jupiter.api.Test;
 
 import vectorwing.farmersdelight.common.item.ConsumableItem;
 
-/** Jobs 1 to 3: what the booted game holds after the server and client starts. */
+/** What the booted game holds after the server and client starts. */
 class StartTest {
     static class_2960 id(String path) {
         return class_2960.method_60655(CobblemonFarmersDelightCompat.MOD_ID, path);

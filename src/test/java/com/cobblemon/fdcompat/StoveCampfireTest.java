@@ -31,7 +31,7 @@ import net.minecraft.class_3922;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 8 and 9: the stove campfire and the combined campfire pots. */
+/** The stove campfire and the combined campfire pots. */
 class StoveCampfireTest {
     static final class_2338 ABOVE = POS.method_10084();
 

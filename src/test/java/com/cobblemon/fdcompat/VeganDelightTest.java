@@ -34,7 +34,7 @@ import net.player005.vegandelightfabric.labels.VeganDataComponents;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 17: Vegan Delight replacements, labels on campfire pot results, and the Ponigiri overlay. */
+/** Vegan Delight replacements, labels on campfire pot results, and the Ponigiri overlay. */
 class VeganDelightTest {
     static final class_9331<Boolean> IS_VEGAN = VeganDataComponents.is_vegan.comp_349();
     static final class_9331<Unit> SUBSTITUTES = VeganDataComponents.contains_substitutes.comp_349();

@@ -24,7 +24,7 @@ import net.minecraft.class_7923;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 4, run on a class path without the optional mods' stand-ins. */
+/** The mod without the optional mods, run on a class path without their stand-ins. */
 class WithoutOptionalModsTest {
     @Test
     void theModStartsAndPlacesPotsWithoutTheOptionalMods() {

@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's Items (the vanilla items the jobs need).
+// Plain stand-in for Minecraft's Items (the vanilla items used here).
 package net.minecraft;
 
 public final class class_1802 {

@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's Blocks (the vanilla blocks the jobs need).
+// Plain stand-in for Minecraft's Blocks (the vanilla blocks used here).
 package net.minecraft;
 
 public final class class_2246 {
