@@ -23,7 +23,7 @@ import vectorwing.farmersdelight.common.registry.ModBlockEntityTypes;
 public abstract class BlockEntityTypeValidationMixin {
 
     @Inject(method = "method_20526", at = @At("HEAD"), cancellable = true)
-    private void cobblemonFarmersDelightCompat$allowStoveCampfireTicker(class_2680 state, CallbackInfoReturnable<Boolean> cir) {
+    private void cobblemonFarmersDelightCompat$supportCompatBlocks(class_2680 state, CallbackInfoReturnable<Boolean> cir) {
         // Lets compat blocks use block entity types from other mods by forcing true. Every other
         // state falls through to the normal check.
         if ((Object) this == CobblemonBlockEntities.CAMPFIRE && state.method_26204() instanceof StoveCampfireBlock) {

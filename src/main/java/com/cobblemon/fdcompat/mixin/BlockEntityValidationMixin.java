@@ -21,7 +21,7 @@ public abstract class BlockEntityValidationMixin {
      * before.
      */
     @Inject(method = "method_61175", at = @At("HEAD"), cancellable = true)
-    private void cobblemonFarmersDelightCompat$allowStoveCampfire(class_2680 state, CallbackInfo ci) {
+    private void cobblemonFarmersDelightCompat$skipValidationForCompatBlocks(class_2680 state, CallbackInfo ci) {
         if (state.method_26204() instanceof StoveCampfireBlock
                 || state.method_26204() instanceof CombinedCookingPotBlock
                 || isCompatBetterCampfirePot(state)) {
